@@ -55,15 +55,15 @@ public class ReportParameterEntity {
 	}
 
 
-	public void setOntologyFileName(String networkName) {
-		this.ontologyFileName = networkName;
+	public void setOntologyFileName(String ontologyFileName) {
+		this.ontologyFileName = ontologyFileName;
 	}
 
 	public void setAnnotationsDataFiles(List<AnnotationFiles> filesData){
 		this.annotationsDataFiles = filesData;
 	}
 
-	public void setThreshold( double number) {this.threshold = number;}
+	public void setThreshold( double threshold) {this.threshold = threshold;}
 
 	/**
 	 * Returns a new list on each call, with A_thaliana first and H_Sapiens second; neither entry
