@@ -34,9 +34,9 @@ public class XrefUtil
             Map<String, String> id2Name = new HashMap<>();
             Map<String, String> name2Id = new HashMap<>();
             // InputStreamReader without a charset decodes with the platform default.
-            BufferedReader objBin = new BufferedReader(new InputStreamReader(in));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
             String strLine;
-            while ((strLine = objBin.readLine()) != null)
+            while ((strLine = reader.readLine()) != null)
             {
                 //Tab-separated record: id, name, in-network flag
                 String line[] = strLine.split(XREF_DELIMITER);
@@ -61,8 +61,7 @@ public class XrefUtil
                     names.add(name);
                 }
             }
-            XrefData data = new XrefData(networkFileName, names, id2Name, name2Id);
-            return data;
+            return new XrefData(networkFileName, names, id2Name, name2Id);
         }
         catch (IOException ex)
         {
